@@ -5,10 +5,10 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.example.sakura.shiporsheep.model.Pair;
+import com.welvelio.sakura.shiporsheep.model.Pair;
 import com.example.sakura.shiporsheep.model.Symbol;
 import com.example.sakura.shiporsheep.model.Title;
-import com.example.sakura.shiporsheep.model.Word;
+import com.welvelio.sakura.shiporsheep.model.Word;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -30,9 +30,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     public DatabaseOpenHelper(Context context) {
         super(context, DATABASE_NAME, null, 2);
         this.context = context;
-        // The path is built by hand from the package name, so checkDataBase and copyDataBase look
-        // at this folder rather than asking the context where databases live.
-        DATABASE_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+        // The folder is the one the context keeps its databases in, where getReadableDatabase
+        // makes the file and deleteDatabase removes it.
+        DATABASE_PATH = context.getDatabasePath(DATABASE_NAME).getParent() + "/";
         myPath = DATABASE_PATH + DATABASE_NAME;
     }
 

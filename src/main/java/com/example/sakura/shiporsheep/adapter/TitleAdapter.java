@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.sakura.shiporsheep.R;
-import com.example.sakura.shiporsheep.activity.ContentActivity;
+import com.welvelio.sakura.shiporsheep.activity.ContentActivity;
 import com.example.sakura.shiporsheep.model.Symbol;
 import com.example.sakura.shiporsheep.model.Title;
 

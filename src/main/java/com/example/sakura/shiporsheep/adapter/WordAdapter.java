@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.sakura.shiporsheep.R;
-import com.example.sakura.shiporsheep.model.GroupWord;
+import com.welvelio.sakura.shiporsheep.model.GroupWord;
 
 import java.util.List;
 import java.util.Locale;

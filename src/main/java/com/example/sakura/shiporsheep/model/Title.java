@@ -1,5 +1,7 @@
 package com.example.sakura.shiporsheep.model;
 
+import com.welvelio.sakura.shiporsheep.model.Pair;
+
 import java.util.List;
 
 /**
