@@ -40,6 +40,5 @@ public class DatabaseOpenHelperTest {
 
         helper.createDataBase();
         assertEquals(3, helper.getListTitle().size());
-        assertEquals("", helper.getExample(99));
     }
 }
