@@ -71,20 +71,14 @@ public class Start {
 
     private static void print(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            StringBuilder line = new StringBuilder();
-            texts((ViewGroup) list.getChildAt(i), line);
-            System.out.println(i + ":" + line);
-        }
-    }
-
-    private static void texts(ViewGroup group, StringBuilder line) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (child instanceof TextView) {
-                line.append("  ").append(((TextView) child).getText());
-            } else if (child instanceof ViewGroup) {
-                texts((ViewGroup) child, line);
+            ViewGroup row = (ViewGroup) list.getChildAt(i);
+            StringBuilder line = new StringBuilder(i + ":");
+            for (int j = 0; j < row.getChildCount(); j++) {
+                if (row.getChildAt(j) instanceof TextView) {
+                    line.append("  ").append(((TextView) row.getChildAt(j)).getText());
+                }
             }
+            System.out.println(line);
         }
     }
 
