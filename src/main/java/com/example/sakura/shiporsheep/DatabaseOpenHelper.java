@@ -20,7 +20,8 @@ import java.util.List;
 
 /**
  * Opens a database shipped in the app's assets under the name "shiporsheep" and reads pairs,
- * symbols, words and examples from it; each query method opens its own read-only connection.
+ * symbols, words and examples from it; each query method opens its own read-only connection and
+ * closes it.
  */
 public class DatabaseOpenHelper extends SQLiteOpenHelper {
 
@@ -30,8 +31,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     private String DATABASE_PATH = "";
 
     /**
-     * Raising this number makes onUpgrade delete the existing file, so the next createDataBase
-     * call copies the asset in again.
+     * Raising this number makes onUpgrade delete the existing file when createDataBase opens it,
+     * so that call copies the asset in again.
      */
     private static final int DATABASE_VERSION = 2;
 
@@ -52,20 +53,26 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     //Copies the bundled database into place when it is not there yet
     public void createDataBase() throws IOException {
 
-        // Only the file's existence is checked, not its contents, so a half-written file from an
-        // earlier failed copy counts as present and is never copied again.
+        if (checkDataBase()) {
+            this.getReadableDatabase();
+            this.close();
+        }
+        // Only the file's existence is checked, not its contents, so a half-written file from a
+        // copy cut off by the app being killed counts as present and is never copied again.
         boolean dbExist = checkDataBase();
 
         if (!dbExist) {
 
             // Opening the database here creates the databases folder and an empty file, which
-            // copyDataBase then overwrites with the asset bytes.
+            // copyDataBase then overwrites with the asset bytes once that connection is closed.
             this.getReadableDatabase();
+            this.close();
             try {
                 copyDataBase();
             } catch (IOException e) {
-                // A failed copy is turned into an Error, so callers catching IOException will not
-                // catch it.
+                // A failed copy deletes the partial file and is turned into an Error, so callers
+                // catching IOException will not catch it.
+                de();
                 throw new Error("error copy database");
             }
 
@@ -116,7 +123,7 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
      */
     private List<Symbol> getSymbol(int id){
         List<Symbol> list = new ArrayList<>();
-        database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         Cursor c = database.rawQuery("SELECT * FROM symbols WHERE id_pair = "+id,null);
         if (c.moveToFirst()){
             do {
@@ -127,6 +134,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(symbolOb);
             }while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -148,6 +157,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(title);
             }while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -169,6 +180,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(wordOb);
             }while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -182,6 +195,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
         if (c.moveToFirst()){
             exam = c.getString(1);
         }
+        c.close();
+        database.close();
         return exam;
     }
 
@@ -191,8 +206,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Deleting the file by name only takes effect once createDataBase runs again and finds it
-     * missing.
+     * Runs when createDataBase opens an older version's file; that call then finds the file
+     * missing and copies the asset in again.
      */
     @Override
     public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {

@@ -37,24 +37,31 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the bundled asset only when no file exists yet at myPath; an existing file is kept as
-     * it is, whatever its content.
+     * Copies the bundled asset only when no file exists yet at myPath; an existing file of this
+     * version is kept as it is, one of an older version is deleted by onUpgrade and copied again.
      */
     public void createDataBase() throws IOException {
+        if (checkDataBase()) {
+            this.getReadableDatabase();
+            this.close();
+        }
         boolean dbExist = checkDataBase();
 
         if (dbExist) {
             //do nothing - database already exist
         } else {
             // Opening a readable database first makes SQLiteOpenHelper create the databases folder
-            // and an empty file, which copyDataBase then overwrites with the asset bytes.
+            // and an empty file, which copyDataBase then overwrites with the asset bytes once that
+            // connection is closed.
             this.getReadableDatabase();
+            this.close();
 
             try {
                 copyDataBase();
             } catch (IOException e) {
-                // A failed copy is rethrown as an Error, so callers catching IOException will not
-                // catch it.
+                // A failed copy deletes the partial file and is rethrown as an Error, so callers
+                // catching IOException will not catch it.
+                de();
                 throw new Error("error copy database");
             }
         }
@@ -95,9 +102,9 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
     // get List Symbol
     private List<Symbol> getSymbol(int id) {
         List<Symbol> list = new ArrayList<>();
-        // Each query opens a new read-only connection on the copied file and assigns it to the
-        // shared field; the earlier connection and the cursor are left open.
-        database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
+        // Each query opens its own read-only connection on the copied file and closes it with the
+        // cursor; getListTitle's connection in the field stays open while it calls this.
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(myPath, null, SQLiteDatabase.OPEN_READONLY);
         // The id is an int, so concatenating it into the SQL cannot inject text.
         Cursor c = database.rawQuery("SELECT * FROM symbols WHERE id_pair = " + id, null);
         if (c.moveToFirst()) {
@@ -111,6 +118,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(symbolOb);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -130,6 +139,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(title);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -147,6 +158,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
                 list.add(wordOb);
             } while (c.moveToNext());
         }
+        c.close();
+        database.close();
         return list;
     }
 
@@ -159,6 +172,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
             // not null.
             exam = c.getString(1);
         }
+        c.close();
+        database.close();
         return exam;
     }
 
@@ -169,8 +184,8 @@ public class DatabaseOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // Deletes the file on a version change; the caller must run createDataBase again to
-        // restore the asset copy.
+        // Deletes the file on a version change; createDataBase, which opened the helper, then
+        // copies the asset in again.
         context.deleteDatabase(DATABASE_NAME);
     }
 

@@ -1,6 +1,7 @@
 package com.welvelio.sakura.shiporsheep;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -19,16 +19,20 @@ public class DatabaseOpenHelperTest {
     private final File file = context.getDatabasePath("shiporsheep");
 
     @Test
-    public void createDataBaseKeepsAnExistingCopy() throws Exception {
+    public void createDataBaseKeepsACopyOfThisVersionAndReplacesAnOlderOne() throws Exception {
         DatabaseOpenHelper helper = new DatabaseOpenHelper(context);
         helper.createDataBase();
-        long copied = file.length();
-        try (FileOutputStream out = new FileOutputStream(file, true)) {
-            out.write(new byte[512]);
-        }
+        SQLiteDatabase copy = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        copy.execSQL("INSERT INTO pairs (pair) VALUES (?)", new Object[] {"added"});
+        copy.close();
         helper.createDataBase();
+        assertEquals(4, helper.getListTitle().size());
 
-        assertEquals(copied + 512, file.length());
+        copy = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        copy.setVersion(1);
+        copy.close();
+        helper.createDataBase();
+        assertEquals(3, helper.getListTitle().size());
     }
 
     @Test

@@ -117,4 +117,10 @@ public class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordHolder> {
     public int getItemCount() {
         return list.size();
     }
+
+    // The speech engine is released when the RecyclerView drops this adapter.
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        tts.shutdown();
+    }
 }

@@ -43,4 +43,11 @@ public class ContentActivity extends Activity {
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(new WordAdapter(this, list));
     }
+
+    @Override
+    protected void onDestroy() {
+        // Dropping the adapter shuts its speech engine down.
+        ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(null);
+        super.onDestroy();
+    }
 }

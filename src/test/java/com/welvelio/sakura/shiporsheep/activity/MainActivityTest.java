@@ -1,6 +1,7 @@
 package com.welvelio.sakura.shiporsheep.activity;
 
 import android.content.Intent;
+import android.database.sqlite.SQLiteDebug;
 import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,9 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +42,7 @@ public class MainActivityTest {
         assertEquals("iː / ɪ", text(list.getChildAt(0), R.id.symbol));
         assertEquals("Long ee and short i", text(list.getChildAt(0), R.id.example));
         assertEquals("θ / s", text(list.getChildAt(2), R.id.symbol));
+        assertEquals(0, SQLiteDebug.getDatabaseInfo().dbStats.size());
     }
 
     @Test
@@ -49,7 +53,8 @@ public class MainActivityTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ContentActivity.class.getName(), intent.getComponent().getClassName());
 
-        ContentActivity pair = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        ActivityController<ContentActivity> screen = Robolectric.buildActivity(ContentActivity.class, intent).setup();
+        ContentActivity pair = screen.get();
         RecyclerView words = (RecyclerView) pair.findViewById(R.id.recyclerView);
         assertEquals("iː / ɪ", pair.getTitle().toString());
         assertEquals("The sheep is on the ship.", text(pair.getWindow().getDecorView(), R.id.example));
@@ -64,6 +69,10 @@ public class MainActivityTest {
         assertEquals("live", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
         row.findViewById(R.id.speaker1).performClick();
         assertEquals("leave", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        assertEquals(0, SQLiteDebug.getDatabaseInfo().dbStats.size());
+
+        screen.destroy();
+        assertTrue(shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).isShutdown());
     }
 
     @Test
