@@ -49,11 +49,8 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleHolder>
     }
 
     @Override
-    public void onBindViewHolder(TitleHolder holder, int position) {
+    public void onBindViewHolder(TitleHolder holder, final int position) {
         try {
-            // Copied into a final local so the click listener can capture the position as it was
-            // at bind time.
-            final int i = position;
             final List<Symbol> lstSymbol = list.get(position).getLstSymbol();
             // Each title is expected to carry at least two symbols; fewer raises an exception
             // inside the try below and the row is left with whatever text the recycled holder last
@@ -67,7 +64,7 @@ public class TitleAdapter extends RecyclerView.Adapter<TitleAdapter.TitleHolder>
                     Intent intent = new Intent(view.getContext(), ContentActivity.class);
                     // Extras IDP, ID1, ID2 and SYSBOL are read by ContentActivity under these
                     // exact keys; renaming one side alone breaks the hand-off.
-                    intent.putExtra("IDP", list.get(i).getPair().getId());
+                    intent.putExtra("IDP", list.get(position).getPair().getId());
                     intent.putExtra("ID1", lstSymbol.get(0).getId());
                     intent.putExtra("ID2", lstSymbol.get(1).getId());
                     intent.putExtra("SYSBOL", symbol);
